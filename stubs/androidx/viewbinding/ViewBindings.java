@@ -1,0 +1,27 @@
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Small working replacement for androidx.viewbinding, which no registry here serves: finds a view
+ * by id among the descendants of a root, not the root itself.
+ */
+public final class ViewBindings {
+  private ViewBindings() {
+  }
+
+  public static <T extends View> T findChildViewById(View rootView, int id) {
+    if (!(rootView instanceof ViewGroup)) {
+      return null;
+    }
+    ViewGroup group = (ViewGroup) rootView;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      T view = group.getChildAt(i).findViewById(id);
+      if (view != null) {
+        return view;
+      }
+    }
+    return null;
+  }
+}
