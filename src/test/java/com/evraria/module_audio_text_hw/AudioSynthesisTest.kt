@@ -47,7 +47,8 @@ class AudioSynthesisTest {
     @Test
     fun picksTwoAudiosAndMixesThemIntoMusic() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        val activity = Robolectric.buildActivity(MainTextAudioSynthesisActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainTextAudioSynthesisActivity::class.java).setup()
+        val activity = controller.get()
         activity.binding.tvAudioStart.performClick()
         assertEquals("请选择需要合成的音频文件", ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog())
@@ -76,6 +77,7 @@ class AudioSynthesisTest {
         assertFalse(dialog.isShowing)
         val music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
         assertArrayEquals(shortArrayOf(3500, 0, 2000), samples(music.listFiles()!!.single()))
+        controller.destroy()
     }
 
     @Test
