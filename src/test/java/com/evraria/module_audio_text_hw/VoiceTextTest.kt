@@ -55,7 +55,7 @@ class VoiceTextTest {
     }
 
     @Test
-    fun noSpeechLogsTheErrorAndKeepsTheText() {
+    fun serviceFailureBeforeListeningHidesTheDialogLogsTheErrorAndKeepsTheText() {
         val activity = openWithPermissions()
         activity.binding.tvText.text = "之前的文字"
 
@@ -64,6 +64,6 @@ class VoiceTextTest {
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("之前的文字", activity.binding.tvText.text.toString())
-        assertTrue(ShadowLog.getLogs().any { it.type == Log.ERROR && "No speech heard" in it.msg })
+        assertTrue(ShadowLog.getLogs().any { it.type == Log.ERROR && "Speech service unavailable" in it.msg })
     }
 }

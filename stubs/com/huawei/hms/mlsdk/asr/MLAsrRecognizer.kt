@@ -9,7 +9,8 @@ import android.os.Looper
 /**
  * Plain stand-in for the cloud speech service and the microphone, which can't be had here. What it
  * hears is the text of the system property `mlasr.speech`; it reports it word by word on the main
- * looper, and with no text it reports an error.
+ * looper. With the property unset the service is unavailable and it reports an error before it
+ * listens; with no words it listens, then reports an error.
  */
 class MLAsrRecognizer private constructor() {
     private val handler = Handler(Looper.getMainLooper())
@@ -20,7 +21,12 @@ class MLAsrRecognizer private constructor() {
     }
 
     fun startRecognizing(intent: Intent) {
-        val words = System.getProperty("mlasr.speech").orEmpty().split(" ").filter { it.isNotBlank() }
+        val speech = System.getProperty("mlasr.speech")
+        if (speech == null) {
+            post { onError(SERVICE_UNAVAILABLE, "Speech service unavailable") }
+            return
+        }
+        val words = speech.split(" ").filter { it.isNotBlank() }
         post { onStartListening() }
         if (words.isEmpty()) {
             post { onError(NO_SPEECH, "No speech heard") }
@@ -45,6 +51,7 @@ class MLAsrRecognizer private constructor() {
 
     companion object {
         const val NO_SPEECH = 1
+        const val SERVICE_UNAVAILABLE = 2
 
         /** Uses no context, so it may be called while an activity is being constructed. */
         fun createAsrRecognizer(context: Context) = MLAsrRecognizer()

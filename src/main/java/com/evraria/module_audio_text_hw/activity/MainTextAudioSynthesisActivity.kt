@@ -119,8 +119,7 @@ class MainTextAudioSynthesisActivity :
                 Environment.DIRECTORY_MUSIC
             ).absolutePath + File.separator + System.currentTimeMillis() + ".wav"
             LogUtils.d(msg.path, targetPath)
-            FileUtils.move(msg.path, targetPath)
-            toastShort("合并完成")
+            toastShort(if (FileUtils.move(msg.path, targetPath)) "合并完成" else "合并失败")
         }
     }
 
@@ -176,11 +175,11 @@ class MainTextAudioSynthesisActivity :
      */
     private fun timeParse(duration: Long): String {
         var time = ""
-        // Worked example: 125400 ms gives minute 2 and a remainder of 5400, which rounds to second
-        // 5, giving "02:05".
-        val minute = duration / 60000
-        val seconds = duration % 60000
-        val second = Math.round(seconds.toFloat() / 1000).toLong()
+        // Worked example: 125400 ms rounds to 125 seconds, which is minute 2 and second 5, giving
+        // "02:05"; 119600 ms rounds to 120 seconds, giving "02:00".
+        val seconds = Math.round(duration / 1000.0)
+        val minute = seconds / 60
+        val second = seconds % 60
         // Minutes are zero-padded only below 10, so longer durations simply widen, such as
         // "123:04".
         if (minute < 10) {

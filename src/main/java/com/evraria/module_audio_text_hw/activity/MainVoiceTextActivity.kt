@@ -49,7 +49,8 @@ class MainVoiceTextActivity : BaseViewModelActivity<ActivityVoiceTextBinding, Vo
     }
 
     private fun timeListener() {
-        // This dialog is hidden in onStartListening, once the recognizer reports it is listening.
+        // This dialog is hidden in onStartListening, once the recognizer reports it is listening,
+        // or in onError if recognition fails first.
         showLoadingDialog("准备中...")
         val asrIntent = Intent("com.huawei.hms.mlsdk.action.RECOGNIZE_SPEECH")
         asrIntent.putExtra("LANGUAGE", "en-US")
@@ -102,6 +103,7 @@ class MainVoiceTextActivity : BaseViewModelActivity<ActivityVoiceTextBinding, Vo
 
         override fun onError(error: Int, errorMessage: String) {
             runOnUiThread {
+                hideLoadingDialog()
                 // 接口调用失败
                 LogUtils.e(error, errorMessage)
             }
