@@ -44,11 +44,11 @@ class MainVoiceTextActivity : BaseViewModelActivity<ActivityVoiceTextBinding, Vo
         mSpeechRecognizer.setAsrListener(SpeechRecognitionListener())
         binding.btnRecording.setOnClickListener {
             // Recognition starts only after all listed permissions are granted.
-            requestPermission(this, permissions, cPermission = { timeListener() })
+            requestPermission(this, permissions, cPermission = { startRecognition() })
         }
     }
 
-    private fun timeListener() {
+    private fun startRecognition() {
         // This dialog is hidden in onStartListening, once the recognizer reports it is listening,
         // or in onError if recognition fails first.
         showLoadingDialog("准备中...")
@@ -84,8 +84,7 @@ class MainVoiceTextActivity : BaseViewModelActivity<ActivityVoiceTextBinding, Vo
                 LogUtils.json(partialResults)
                 // Each partial result replaces the shown text rather than appending to it;
                 // onResults later overwrites it with the final text.
-                val wordFlux = partialResults.getString("results_recognizing")
-                binding.tvText.text = wordFlux
+                binding.tvText.text = partialResults.getString("results_recognizing")
             }
         }
 
@@ -96,8 +95,7 @@ class MainVoiceTextActivity : BaseViewModelActivity<ActivityVoiceTextBinding, Vo
                 binding.btnRecording.setImageResource(com.evraria.module_audio_text_hw.R.drawable.ic_voice_recording)
                 // 接收语音识别的最终文本
                 LogUtils.json(results)
-                val text = results.getString("results_recognized")
-                binding.tvText.text = text
+                binding.tvText.text = results.getString("results_recognized")
             }
         }
 
