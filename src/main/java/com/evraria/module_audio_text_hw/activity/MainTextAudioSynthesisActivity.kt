@@ -99,9 +99,9 @@ class MainTextAudioSynthesisActivity :
             // Multiplying by 1.0f forces float division, so each volume is a 0..1 ratio of the
             // seek bar; for example, progress 30 with max 100 gives 0.3f. Integer division would
             // give only 0 or 1.
-            val audio1 = binding.sbAudio1.progress * 1.0f / binding.sbAudio1.max
-            val audio2 = binding.sbAudio2.progress * 1.0f / binding.sbAudio2.max
-            model.mixAudio(mOneAudioPath, mTwoAudioPath,audio1,audio2)
+            val volume1 = binding.sbAudio1.progress * 1.0f / binding.sbAudio1.max
+            val volume2 = binding.sbAudio2.progress * 1.0f / binding.sbAudio2.max
+            model.mixAudio(mOneAudioPath, mTwoAudioPath,volume1,volume2)
         }
     }
 
